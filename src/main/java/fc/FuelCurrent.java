@@ -23,6 +23,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidContainerRegistry;
@@ -67,6 +68,7 @@ public class FuelCurrent implements IFuelHandler, IGuiHandler
 	public void load(FMLInitializationEvent event)
 	{
 		FCuGameInit.itemInit();
+		MinecraftForge.EVENT_BUS.register(new FCuHandler());
 	}
 
 	/**
