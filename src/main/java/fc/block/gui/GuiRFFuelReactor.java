@@ -43,9 +43,9 @@ public class GuiRFFuelReactor extends GuiContainer{
         this.func_73729_b(u, v, 0, 0, this.field_146999_f, this.field_147000_g);
     
         if (tile.getEnergyStored() > 0){
-    		// Gauge height is 12 × max energy / currectBurnTime px; for example, 10000 and 10000
-    		// give 12. It is drawn only while any energy is stored.
-    		int progress = (int)(12 * (double)tile.getMaxEnergyStored(ForgeDirection.UNKNOWN) / tile.currectBurnTime);
+    		// Gauge height is 12 × stored / max energy px; for example, 1600000 of 3200000 gives
+    		// 6. It is drawn only while any energy is stored.
+    		int progress = (int)(12 * (double)tile.getEnergyStored() / tile.getMaxEnergyStored(ForgeDirection.UNKNOWN));
 			// Takes the bottom progress rows of a 12-high strip so the gauge fills upward.
 			func_73729_b(u + 108, v + 43 + 12 - progress, 179, 15 - progress, 12, progress);
 		}
