@@ -121,17 +121,20 @@ public class ScreenTest {
 		TEFuelReactor te = Host.place(server, FCuGameInit.fuel_reactor, 2), shown = new TEFuelReactor();
 		te.func_70299_a(0, new ItemStack(Items.field_151044_h));
 		te.func_70299_a(7, new ItemStack(Items.field_151044_h));
+		te.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 500), true);
+		te.getOutputTank().fill(new FluidStack(FluidRegistry.LAVA, 300), true);
 		Host.tick(server, 5);
 		FCuGameInit.fuel_reactor.func_149727_a(server, 0, 64, 0, mp, 1, 0, 0, 0);
 		assertEquals(4, mp.progressBars.size());
 		assertEquals(1, mp.field_71135_a.sent.size());
-		te.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 1500), true);
+		te.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 1000), true);
 		Host.tick(server, 7);
 		mp.field_71070_bA.func_75142_b();
 		replay(mp, new ContainerFuelReactor(player, shown), shown);
 		assertEquals(te.burnTime + " " + te.currectBurnTime + " " + te.progress + " " + te.maxProgress,
 				shown.burnTime + " " + shown.currectBurnTime + " " + shown.progress + " " + shown.maxProgress);
 		assertEquals(1500, shown.getInputTank().getFluidAmount());
+		assertEquals(300, shown.getOutputTank().getFluidAmount());
 
 		EntityPlayerMP rfPlayer = new EntityPlayerMP(server);
 		TERFFuelReactor rf = (TERFFuelReactor) Host.place(server, FCuGameInit.rf_fuel_reactor, 2), rfShown = new TERFFuelReactor();

@@ -28,6 +28,11 @@ public class FluidStack {
 		return other != null && fluid == other.fluid && areFluidStackTagsEqual(this, other);
 	}
 
+	/** Equal, and the same amount. */
+	public boolean isFluidStackIdentical(FluidStack other) {
+		return isFluidEqual(other) && amount == other.amount;
+	}
+
 	/** Equal, and at least the other's amount. */
 	public boolean containsFluid(FluidStack other) {
 		return isFluidEqual(other) && amount >= other.amount;

@@ -81,6 +81,11 @@ public class ContainerFuelReactor extends Container{
 	private FluidStack lastInput;
 	private FluidStack lastOutput;
 	
+	/** Both null, or the same fluid, tag and amount. */
+	static boolean isSame(FluidStack fluid, FluidStack last){
+		return fluid == null ? last == null : fluid.isFluidStackIdentical(last);
+	}
+	
 	@Override
 	public void func_75142_b(){
 		super.func_75142_b();
@@ -89,10 +94,10 @@ public class ContainerFuelReactor extends Container{
 			ICrafting crafter = (ICrafting) entry;
 
 			if (crafter instanceof EntityPlayerMP){
-				// The fluid packet is sent only when this comparison against the cached stacks
-				// holds. The cache is then refreshed inside the listener loop.
-				if(FluidStack.areFluidStackTagsEqual(tile.getInputTank().getFluid(), lastInput)
-						|| FluidStack.areFluidStackTagsEqual(tile.getOutputTank().getFluid(), lastOutput)
+				// The fluid packet is sent only when a tank differs from its cached stack.
+				// The cache is then refreshed inside the listener loop.
+				if(!ContainerFuelReactor.isSame(tile.getInputTank().getFluid(), lastInput)
+						|| !ContainerFuelReactor.isSame(tile.getOutputTank().getFluid(), lastOutput)
 						){
 					
 					lastInput = this.tile.getInputTank().getFluid();

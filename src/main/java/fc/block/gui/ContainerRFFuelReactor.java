@@ -83,10 +83,10 @@ public class ContainerRFFuelReactor extends Container{
 			ICrafting crafter = (ICrafting) entry;
 
 			if (crafter instanceof EntityPlayerMP){
-				// The fluid packet is sent only when this comparison against the cached stacks
-				// holds. The cache is refreshed before sending.
-				if(FluidStack.areFluidStackTagsEqual(tile.getInputTank().getFluid(), lastInput)
-						|| FluidStack.areFluidStackTagsEqual(tile.getOutputTank().getFluid(), lastOutput)
+				// The fluid packet is sent only when a tank differs from its cached stack.
+				// The cache is refreshed before sending.
+				if(!ContainerFuelReactor.isSame(tile.getInputTank().getFluid(), lastInput)
+						|| !ContainerFuelReactor.isSame(tile.getOutputTank().getFluid(), lastOutput)
 						){
 					
 					lastInput = this.tile.getInputTank().getFluid();
