@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import fc.api.FuelBurnedEvent;
+import fc.api.ReactionRecipes;
 import fc.block.TEFuelReactor;
 
 import java.util.Arrays;
@@ -79,6 +80,26 @@ public class ReactorTest {
 		Host.tick(world, 10);
 		assertFalse(te.isWorking());
 		assertSame(Items.field_151122_aG, item(0));
+	}
+
+	@Test
+	public void outputsLandOnceAndOnlyWhenTheyFit() {
+		put(8, FCuGameInit.coke, 1);
+		put(0, Items.field_151044_h, 1);
+		Host.tick(world, 8000);
+		assertFalse(te.isWorking());
+		assertEquals(2, te.func_70301_a(8).field_77994_a);
+
+		ReactionRecipes.addRecipe(new ReactionRecipes(new FluidStack(FluidRegistry.LAVA, 300), 10, Items.field_151121_aF));
+		te.getOutputTank().fill(new FluidStack(FluidRegistry.LAVA, 7800), true);
+		put(0, Items.field_151121_aF, 1);
+		Host.tick(world, 20);
+		assertEquals(10, te.progress);
+		assertEquals(7800, te.getOutputTank().getFluidAmount());
+		te.getOutputTank().drain(100, true);
+		Host.tick(world, 1);
+		assertFalse(te.isWorking());
+		assertEquals(8000, te.getOutputTank().getFluidAmount());
 	}
 
 	public static class Canceller {

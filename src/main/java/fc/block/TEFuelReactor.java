@@ -381,7 +381,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		combine: {
 
 			ItemStack[] copy = new ItemStack[4];
-			System.arraycopy(stacks, 8, copy, 0, 4);
+			for (int i = 0; i < 4; ++i) copy[i] = stacks[8 + i] == null ? null : stacks[8 + i].func_77946_l();
 			// Each output stack has to fit completely across slots 8 to 11, filling them in order.
 			for (ItemStack rawStack : output)
 				if (rawStack != null) {
@@ -395,9 +395,8 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 					if (stack.field_77994_a != 0) break combine;
 				}
 
-			// The fluid check passes when there is no fluid or the output tank would take some of
-			// it.
-			if (fluid == null || outputTank.fill(fluid, false) != 0) return true;
+			// The fluid check passes when there is no fluid or the output tank would take all of it.
+			if (fluid == null || outputTank.fill(fluid, false) == fluid.amount) return true;
 		}
 		return false;
 	}
