@@ -29,6 +29,7 @@ public class Loader {
 
 	/** Arguments: the config folder, then the classes to load. */
 	public static void main(String[] args) throws Exception {
+		System.setProperty("log4j2.level", "WARN");
 		File config = new File(args[0]);
 		List<Class<?>> classes = new ArrayList<Class<?>>();
 		for (int i = 1; i < args.length; i++)
