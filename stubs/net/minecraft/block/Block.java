@@ -45,12 +45,8 @@ public class Block {
 		field_149761_L = reg.func_94245_a(func_149641_N());
 	}
 
-	public IIcon func_149691_a(int side, int meta) {
-		return field_149761_L;
-	}
-
 	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
-		return func_149691_a(side, world.func_72805_g(x, y, z));
+		return field_149761_L;
 	}
 
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float xPos, float yPos, float zPos) {

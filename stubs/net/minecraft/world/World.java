@@ -15,7 +15,6 @@ import net.minecraft.tileentity.TileEntity;
 public class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public WorldProvider field_73011_w = new WorldProvider();
-	private final Map<List<Integer>, Block> blocks = new HashMap<List<Integer>, Block>();
 	private final Map<List<Integer>, Integer> metas = new HashMap<List<Integer>, Integer>();
 	private final Map<List<Integer>, TileEntity> tiles = new LinkedHashMap<List<Integer>, TileEntity>();
 	/** How many times a block was marked for an update. */
@@ -27,7 +26,6 @@ public class World implements IBlockAccess {
 
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
 		List<Integer> at = Arrays.asList(x, y, z);
-		blocks.put(at, block);
 		metas.put(at, meta);
 		tiles.remove(at);
 		if (block instanceof ITileEntityProvider) {
@@ -39,10 +37,6 @@ public class World implements IBlockAccess {
 			tiles.put(at, te);
 		}
 		return true;
-	}
-
-	public Block func_147439_a(int x, int y, int z) {
-		return blocks.get(Arrays.asList(x, y, z));
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {

@@ -25,7 +25,7 @@ public class FluidStack {
 
 	/** Same fluid and tag. */
 	public boolean isFluidEqual(FluidStack other) {
-		return other != null && fluid == other.fluid && areFluidStackTagsEqual(this, other);
+		return other != null && fluid == other.fluid && (tag == null ? other.tag == null : tag.equals(other.tag));
 	}
 
 	/** Equal, and the same amount. */
@@ -36,11 +36,6 @@ public class FluidStack {
 	/** Equal, and at least the other's amount. */
 	public boolean containsFluid(FluidStack other) {
 		return isFluidEqual(other) && amount >= other.amount;
-	}
-
-	/** Compares the tags only: two null stacks are equal, one null stack is not. */
-	public static boolean areFluidStackTagsEqual(FluidStack a, FluidStack b) {
-		return a == null || b == null ? a == b : a.tag == null ? b.tag == null : a.tag.equals(b.tag);
 	}
 
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {

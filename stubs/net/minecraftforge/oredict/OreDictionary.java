@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -14,10 +13,6 @@ public class OreDictionary {
 
 	public static void registerOre(String name, Item item) {
 		registerOre(name, new ItemStack(item));
-	}
-
-	public static void registerOre(String name, Block block) {
-		registerOre(name, new ItemStack(block));
 	}
 
 	public static void registerOre(String name, ItemStack stack) {

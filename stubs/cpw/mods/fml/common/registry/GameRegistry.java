@@ -24,12 +24,8 @@ public class GameRegistry {
 	public static final List<IRecipe> recipes = new ArrayList<IRecipe>();
 
 	public static void registerItem(Item item, String name) {
-		registerItem(item, name, Loader.activeModId);
-	}
-
-	public static void registerItem(Item item, String name, String modId) {
-		add(item, modId + ":" + name);
-		FMLLog.info("Registered item %s:%s", modId, name);
+		add(item, Loader.activeModId + ":" + name);
+		FMLLog.info("Registered item %s:%s", Loader.activeModId, name);
 	}
 
 	/** Registers the block's item form under its name. */
