@@ -152,7 +152,7 @@ public class FCuGameInit
 		ReactionRecipes.addRecipe(new ReactionRecipes(new ItemStack(Items.field_151065_br), 1200, Items.field_151145_ak, Items.field_151102_aT, new FluidStack(FluidRegistry.LAVA, 1000)).setNeedHeating());	
 		// Needs both the config flag and an "ingotSteel" entry from another mod. The first
 		// registered entry is used as the output.
-		if((OreDictionary.doesOreNameExist("ingotSteel")) && enableSteelReaction)
+		if((!OreDictionary.getOres("ingotSteel").isEmpty()) && enableSteelReaction)
 		{
 			ItemStack i = OreDictionary.getOres("ingotSteel").get(0).func_77946_l();
 			// A wildcard damage value is not a valid output, use the base item instead
@@ -178,7 +178,7 @@ public class FCuGameInit
 			Fluid milk = null;
 			
 			// Only the first entry under the ore name is used.
-			if(OreDictionary.doesOreNameExist("dustMilk"))
+			if(!OreDictionary.getOres("dustMilk").isEmpty())
 				dustMilk = OreDictionary.getOres("dustMilk").get(0).func_77946_l();
 			if(Loader.isModLoaded("IC2"))
 				plantBall = ItemHandler.getIC2Item("plantBall");
@@ -216,7 +216,7 @@ public class FCuGameInit
 					ReactionRecipes.addRecipe(new ReactionRecipes(new FluidStack(fuel, 1000), new ItemStack(Blocks.field_150351_n), 3200, Blocks.field_150424_aL, small_charcoal, new FluidStack(oil, 1000)).setNeedHeating());
 					ReactionRecipes.addRecipe(new ReactionRecipes(new FluidStack(fuel, 1250), new ItemStack[] {}, 600, Items.field_151065_br, new FluidStack(oil, 1000)).setNeedHeating());
 				}
-				if(OreDictionary.doesOreNameExist("dustOilsands"))
+				if(!OreDictionary.getOres("dustOilsands").isEmpty())
 				{
 					// Only the first "dustOilsands" entry is accepted as the input.
 					ReactionRecipes.addRecipe(new ReactionRecipes(new FluidStack(fuel, 500), new ItemStack(Blocks.field_150351_n), 3200, Blocks.field_150424_aL, small_charcoal, OreDictionary.getOres("dustOilsands").get(0).func_77946_l()).setNeedHeating());

@@ -19,7 +19,10 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The mod started on a config file a user edited: three flags off their defaults, Steel Smelting left out. */
+/**
+ * The mod started on a config file a user edited: three flags off their defaults, Steel Smelting left out, and the
+ * "ingotSteel" ore name asked for but empty.
+ */
 public class ConfigTest {
 	static File cfg;
 
@@ -29,6 +32,7 @@ public class ConfigTest {
 		cfg = new File(config, "fcu.cfg");
 		Files.write(cfg.toPath(), Arrays.asList("[Redstone Smelting]", "Smelting=false", "[Harder Fuel Reactor Recipe]", "Crafting=true",
 				"[RF Fuel Reactor]", "Crafting=false"));
+		OreDictionary.getOres("ingotSteel");
 		Host.start(config);
 	}
 

@@ -77,6 +77,7 @@ public class NEITest {
 		TemplateRecipeHandler.CachedRecipe page = handler.arecipes.get(0);
 		assertEquals("[1xitem.flint@0 11,12, 2xitem.null@0 11,30, 1xitem.sugar@0 29,12, 1000xtile.lava@0 47,48]", at(page.getIngredients()));
 		assertEquals("[1xitem.book@0 119,12]", at(Arrays.asList(page.getResult())));
+		assertEquals(1, OreDictionary.getOres("dustTest").get(0).field_77994_a);
 		assertEquals("[2xitem.paper@0 119,30, 500xtile.water@0 119,48]", at(page.getOtherStacks()));
 
 		List<Object[]> drawn = Minecraft.func_71410_x().field_71466_p.drawn;

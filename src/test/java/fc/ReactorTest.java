@@ -136,8 +136,10 @@ public class ReactorTest {
 	@Test
 	public void fluidContainersEveryTwentyTicks() {
 		put(4, Items.field_151131_as, 1);
+		put(0, Items.field_151044_h, 1);
 		Host.tick(world, 19);
 		assertNull(te.getInputTank().getFluid());
+		assertTrue(te.isWorking());
 		Host.tick(world, 1);
 		assertEquals(1000, te.getInputTank().getFluidAmount());
 		assertSame(Items.field_151133_ar, item(8));
@@ -178,6 +180,8 @@ public class ReactorTest {
 		assertSame(te.recipe, loaded.recipe);
 		assertEquals(30, loaded.progress);
 		assertEquals(8000, loaded.maxProgress);
+		// the key a restart finds: that of the same reaction made again
+		assertEquals(new ReactionRecipes(new ItemStack(FCuGameInit.coke), 8000, new ItemStack(Items.field_151044_h, 1)).getKey(), nbt.func_74779_i("RecipeKey"));
 	}
 
 	@Test

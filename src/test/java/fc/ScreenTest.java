@@ -139,10 +139,10 @@ public class ScreenTest {
 		EntityPlayerMP rfPlayer = new EntityPlayerMP(server);
 		TERFFuelReactor rf = (TERFFuelReactor) Host.place(server, FCuGameInit.rf_fuel_reactor, 2), rfShown = new TERFFuelReactor();
 		FCuGameInit.rf_fuel_reactor.func_149727_a(server, 0, 64, 0, rfPlayer, 1, 0, 0, 0);
-		rf.setEnergyStored(5000);
+		rf.setEnergyStored(100000);
 		rfPlayer.field_71070_bA.func_75142_b();
 		replay(rfPlayer, new ContainerRFFuelReactor(player, rfShown), rfShown);
-		assertEquals(5000, rfShown.getEnergyStored());
+		assertEquals(100000, rfShown.getEnergyStored());
 	}
 
 	/** The screen opened for the reactor at 0, 64, 0 of the client world, drawn once. */

@@ -29,10 +29,6 @@ public class OreDictionary {
 		return getOres(name);
 	}
 
-	public static boolean doesOreNameExist(String name) {
-		return ores.containsKey(name);
-	}
-
 	/** Same item, and same damage unless the target's is the wildcard 32767 and strict is off. */
 	public static boolean itemMatches(ItemStack target, ItemStack input, boolean strict) {
 		if (target == null || input == null) return target == input;

@@ -5,7 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidStack;
 
 public class ReactionRecipes {
@@ -65,8 +68,15 @@ public class ReactionRecipes {
         this.progress=progress;
     }
 
+    /**
+     * Built from the inputs' names and sizes, so the same inputs give the same key in every run.
+     */
     public String getKey(){
-        return "recipe.reaction."+is.toString();
+        String key="recipe.reaction";
+        for(Object o:is)key+="."+(o instanceof Item?((Item)o).func_77658_a():o instanceof Block?((Block)o).func_149739_a()
+                :o instanceof Fluid?((Fluid)o).getName():o instanceof FluidStack?((FluidStack)o).amount+"x"+((FluidStack)o).getFluid().getName()
+                :o instanceof OreStack?((OreStack)o).size+"x"+((OreStack)o).ore:o);
+        return key;
     }
     /**
      * Unchecked recipes always match; otherwise they need burning to differ from noBurn.

@@ -333,9 +333,9 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 	public boolean matchInput(Object[] recipe) {
 		List list = new ArrayList<>();
 		list.addAll(Arrays.asList(recipe));
-		// Shapeless match: every occupied slot from 0 to 4 must use up one recipe entry, so an
+		// Shapeless match: every occupied slot from 0 to 3 must use up one recipe entry, so an
 		// item matching nothing fails the recipe. Empty slots are skipped.
-		scan: for (int i = 0; i < 5; ++i) {
+		scan: for (int i = 0; i < 4; ++i) {
 			ItemStack stack = stacks[i];
 			if (stack != null) {
 				// Iterating a copy lets entries be removed from the list inside the loop.
@@ -359,7 +359,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 	public void onInput(Object[] recipe) {
 		List list = new ArrayList<>();
 		list.addAll(Arrays.asList(recipe));
-		scan: for (int i = 0; i < 5; ++i) {
+		scan: for (int i = 0; i < 4; ++i) {
 			ItemStack stack = stacks[i];
 			if (stack != null) for (Object checker : new ArrayList<>(list))
 				if (FuelCurrent.matchEqul(checker, stack, true)) {

@@ -27,16 +27,24 @@ import net.minecraftforge.oredict.OreDictionary;
 
 public class ReactionRecipeHandler extends TemplateRecipeHandler{
 	/**
-	 * Changes the given stacks in place and returns that same list; every entry gets the same
-	 * size.
+	 * Returns copies of the given stacks, every one with the same size; the given stacks stay as
+	 * they are.
 	 */
 	private static List<ItemStack> toSize(List<ItemStack> list, int size){
+		List<ItemStack> sized = new ArrayList<ItemStack>();
 		for(ItemStack i : list){
-			i.field_77994_a = size;
+			ItemStack copy = i.func_77946_l();
+			copy.field_77994_a = size;
+			sized.add(copy);
 		}
-		return list;
+		return sized;
 	}
 	private int buf;
+	/** Whether a page of arecipes already shows this reaction. */
+	private boolean listed(ReactionRecipes r){
+		for(CachedRecipe c : arecipes)if(((CachedIORecipe)c).inputs==r.is)return true;
+		return false;
+	}
 	protected void drawText(int x, int y, String text,int color){
 		Minecraft.func_71410_x().field_71466_p.func_78276_b(text, x, y, color);
 	}
@@ -160,7 +168,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		for (ReactionRecipes irecipe: ReactionRecipes.getRecipes())
 		{
 			for(ItemStack is:irecipe.os){
-				if(is.func_77969_a(result)&&!this.arecipes.contains(irecipe)){
+				if(is.func_77969_a(result)&&!listed(irecipe)){
 					arecipes.add(new CachedIORecipe(irecipe));
 					break;
 				}
@@ -174,7 +182,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		if(result==null)return;
 		for (ReactionRecipes irecipe: ReactionRecipes.getRecipes())
 		{
-			if(irecipe.of!=null&&irecipe.of.isFluidEqual(result)&&!this.arecipes.contains(irecipe)){
+			if(irecipe.of!=null&&irecipe.of.isFluidEqual(result)&&!listed(irecipe)){
 				arecipes.add(new CachedIORecipe(irecipe));
 			}
 		}
@@ -198,7 +206,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		for (ReactionRecipes irecipe: ReactionRecipes.getRecipes())
 		{
 			for(Object isob:irecipe.is){
-				if(FuelCurrent.matchEqul(isob, ingredient, false)&&!arecipes.contains(irecipe)){
+				if(FuelCurrent.matchEqul(isob, ingredient, false)&&!listed(irecipe)){
 					arecipes.add(new CachedIORecipe(irecipe));
 					break;
 				}

@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer implements ICrafting {
 	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer();
-	/** Each progress bar update sent: id and value. */
+	/** Each progress bar update sent: id and value, as the client reads it from the packet's 16 bits. */
 	public final List<int[]> progressBars = new ArrayList<int[]>();
 
 	public EntityPlayerMP(World world) {
@@ -20,6 +20,6 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
 
 	@Override
 	public void func_71112_a(Container container, int id, int value) {
-		progressBars.add(new int[] { id, value });
+		progressBars.add(new int[] { id, (short) value });
 	}
 }

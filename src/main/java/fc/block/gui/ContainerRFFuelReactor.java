@@ -1,5 +1,7 @@
 package fc.block.gui;
 
+import cofh.api.energy.IEnergyContainerItem;
+
 import fc.block.TERFFuelReactor;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -9,13 +11,12 @@ import net.minecraft.inventory.ICrafting;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 /**
  * Screen container for TERFFuelReactor, with the same slot layout as the fuel reactor. Tracked
- * values are 0 stored energy, 1 progress and 2 maxProgress.
+ * values are 3 and 0 the high and low 16 bits of stored energy, 1 progress and 2 maxProgress.
  */
 public class ContainerRFFuelReactor extends Container{
 	TERFFuelReactor tile;
@@ -52,8 +53,10 @@ public class ContainerRFFuelReactor extends Container{
 	@Override
 	public void func_75132_a(ICrafting crafter){
 		super.func_75132_a(crafter);
-		// Sent once to a new listener. The ids 0-2 must match the switch in the receive method.
-		crafter.func_71112_a(this, 0, tile.getEnergyStored());
+		// Sent once to a new listener. The ids 0-3 must match the switch in the receive method. A
+		// value travels in 16 bits, so energy goes as its high half, then its low half.
+		crafter.func_71112_a(this, 3, tile.getEnergyStored() >> 16);
+		crafter.func_71112_a(this, 0, tile.getEnergyStored() & 0xFFFF);
 		crafter.func_71112_a(this, 1, tile.progress);
 		crafter.func_71112_a(this, 2, tile.maxProgress);
 		
@@ -107,8 +110,10 @@ public class ContainerRFFuelReactor extends Container{
 			
 			// The cache is updated only after the loop, so every listener compares against the
 			// same previous values.
-			if (this.tile.getEnergyStored() != this.lastEnergy)
-				crafter.func_71112_a(this, 0, this.tile.getEnergyStored());
+			if (this.tile.getEnergyStored() != this.lastEnergy) {
+				crafter.func_71112_a(this, 3, this.tile.getEnergyStored() >> 16);
+				crafter.func_71112_a(this, 0, this.tile.getEnergyStored() & 0xFFFF);
+			}
 			if (this.tile.progress != this.lastProgress)
 				crafter.func_71112_a(this, 1, this.tile.progress);
 			if (this.tile.maxProgress != this.lastMaxProgress)
@@ -122,11 +127,14 @@ public class ContainerRFFuelReactor extends Container{
 	
 	@Override
 	public void func_75137_b(int id, int value){
-		// On the client, the ids follow the send order above. Id 0 goes through setEnergyStored,
-		// and unknown ids are ignored.
+		// On the client, the ids follow the send order above. Ids 3 and 0 set the high and low
+		// halves of the energy through setEnergyStored, and unknown ids are ignored.
 		switch (id) {
 			case 0:
-				this.tile.setEnergyStored(value);
+				this.tile.setEnergyStored(this.tile.getEnergyStored() & 0xFFFF0000 | value & 0xFFFF);
+				break;
+			case 3:
+				this.tile.setEnergyStored(value << 16 | this.tile.getEnergyStored() & 0xFFFF);
 				break;
 			case 1:
 				this.tile.progress = value;
@@ -173,9 +181,9 @@ public class ContainerRFFuelReactor extends Container{
 	                {
 	                    if (!this.func_75135_a(stack, 5, 6, false)) { return null; }
 	                }
-	                else if (TileEntityFurnace.func_145954_b(stack))
+	                else if (stack.func_77973_b() instanceof IEnergyContainerItem)
 	                {
-	                    // Furnace fuel prefers slot 7 and falls back to slots 0-3.
+	                    // Chargeable energy items prefer slot 7 and fall back to slots 0-3.
 	                    if (!this.func_75135_a(stack, 7, 8, false) && !this.func_75135_a(stack, 0, 4, false)) { return null; }
 	                }
 	                else
