@@ -119,14 +119,14 @@ public class FuelCurrent implements IFuelHandler, IGuiHandler
 	 * and OreStack also need at least their size when needContain is set. A String matches any
 	 * entry under that ore name and ignores size.
 	 */
-	public static boolean matchEqul(Object checker, ItemStack stack, boolean needContain)
+	public static boolean matchEqual(Object checker, ItemStack stack, boolean needContain)
 	{
 		if((checker == null) || (stack == null))
 			return checker == stack;
 		else if(checker instanceof Item)
 			return stack.func_77973_b() == checker;
 		else if(checker instanceof Block)
-			return matchEqul(Item.func_150898_a((Block) checker), stack, false);
+			return matchEqual(Item.func_150898_a((Block) checker), stack, false);
 		else if(checker instanceof ItemStack)
 			return (needContain ? stack.field_77994_a >= ((ItemStack)checker).field_77994_a : true) && OreDictionary.itemMatches((ItemStack)checker, stack, false);
 		else if(checker instanceof String)
@@ -140,7 +140,7 @@ public class FuelCurrent implements IFuelHandler, IGuiHandler
 		return false;
 	}
 	
-	public static boolean matchEqul(Object checker, FluidStack fluid, boolean needContain)
+	public static boolean matchEqual(Object checker, FluidStack fluid, boolean needContain)
 	{
 		// A Fluid compares the fluid only, while a FluidStack also needs at least its amount. A
 		// String is looked up by name, and an unregistered name never matches. needContain does
@@ -153,7 +153,7 @@ public class FuelCurrent implements IFuelHandler, IGuiHandler
 			return fluid.containsFluid((FluidStack) checker);
 		else if(checker instanceof String)
 		{
-			return FluidRegistry.isFluidRegistered((String) checker) ? matchEqul(FluidRegistry.getFluid((String) checker), fluid, needContain) : false;
+			return FluidRegistry.isFluidRegistered((String) checker) ? matchEqual(FluidRegistry.getFluid((String) checker), fluid, needContain) : false;
 		}
 		return false;
 	}

@@ -49,8 +49,8 @@ public class ConfigTest {
 
 		assertNull(GameRegistry.getSmeltingResult(new ItemStack(Items.field_151137_ax)));
 		for (ReactionRecipes r : ReactionRecipes.getRecipes())
-			assertFalse(FuelCurrent.matchEqul(r.is[0], new ItemStack(Items.field_151137_ax), false)
-					|| FuelCurrent.matchEqul(r.is[0], new ItemStack(Blocks.field_150451_bX), false));
+			assertFalse(FuelCurrent.matchEqual(r.is[0], new ItemStack(Items.field_151137_ax), false)
+					|| FuelCurrent.matchEqual(r.is[0], new ItemStack(Blocks.field_150451_bX), false));
 
 		String written = new String(Files.readAllBytes(cfg.toPath()), "UTF-8");
 		assertTrue(written.contains("[Steel Smelting]\n# Enable steel making recipe with iron if this value is true.\nSmelting=true"));

@@ -113,14 +113,14 @@ public class ReactorTest {
 	public void fuelBurnsThroughTheEvent() {
 		put(7, Items.field_151044_h, 1);
 		Host.tick(world, 1);
-		assertEquals(1600, te.currectBurnTime);
+		assertEquals(1600, te.currentBurnTime);
 		assertNull(item(7));
 		Host.tick(world, 1600);
 		assertFalse(te.isBurning());
 
 		put(7, Items.field_151129_at, 1);
 		Host.tick(world, 1);
-		assertEquals(20000, te.currectBurnTime);
+		assertEquals(20000, te.currentBurnTime);
 		assertSame(Items.field_151133_ar, item(7));
 
 		TEFuelReactor idle = Host.place(world, FCuGameInit.fuel_reactor, 2);

@@ -131,8 +131,8 @@ public class ScreenTest {
 		Host.tick(server, 7);
 		mp.field_71070_bA.func_75142_b();
 		replay(mp, new ContainerFuelReactor(player, shown), shown);
-		assertEquals(te.burnTime + " " + te.currectBurnTime + " " + te.progress + " " + te.maxProgress,
-				shown.burnTime + " " + shown.currectBurnTime + " " + shown.progress + " " + shown.maxProgress);
+		assertEquals(te.burnTime + " " + te.currentBurnTime + " " + te.progress + " " + te.maxProgress,
+				shown.burnTime + " " + shown.currentBurnTime + " " + shown.progress + " " + shown.maxProgress);
 		assertEquals(1500, shown.getInputTank().getFluidAmount());
 		assertEquals(300, shown.getOutputTank().getFluidAmount());
 
@@ -164,7 +164,7 @@ public class ScreenTest {
 	public void fuelReactorScreenDraws() {
 		TEFuelReactor te = Host.place(client, FCuGameInit.fuel_reactor, 2);
 		te.burnTime = 50;
-		te.currectBurnTime = 200;
+		te.currentBurnTime = 200;
 		te.progress = 50;
 		te.maxProgress = 200;
 		te.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 4000), true);

@@ -38,7 +38,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 	/**[0-3]輸入,[4-5]流體容器,[6]成分,[7]燃料,[8-11]輸出*/
 	protected ItemStack[] stacks = new ItemStack[12];
 	/**能量值:燃料剩餘時間*/
-	public int burnTime, currectBurnTime;
+	public int burnTime, currentBurnTime;
 	/**能量值:配方需求時間*/
 	public int maxProgress = 1;
 	/**配方*/
@@ -57,7 +57,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		inputTank.readFromNBT(nbt.func_74775_l("TankInput"));
 		outputTank.readFromNBT(nbt.func_74775_l("TankOutput"));
 		// The full burn length is not saved, so both counters restart from the remaining time.
-		currectBurnTime = burnTime = nbt.func_74762_e("BurnTime");
+		currentBurnTime = burnTime = nbt.func_74762_e("BurnTime");
 		// If the saved key no longer resolves, progress is left unread and maxProgress goes back
 		// to the idle value 1.
 		recipe = ReactionRecipes.getRecipe(nbt.func_74779_i("RecipeKey"));
@@ -134,7 +134,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 			FuelBurnedEvent evt = new FuelBurnedEvent(this, 7);
 			MinecraftForge.EVENT_BUS.post(evt);
 			if (evt.canBurn()) {
-				burnTime = currectBurnTime = evt.newBurnTick;
+				burnTime = currentBurnTime = evt.newBurnTick;
 				stacks[7] = evt.output;
 				flag = true;
 			}
@@ -162,7 +162,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		return false;
 	}
 
-	private int buf;
+	private int containerTicks;
 
 	@Override
 	public void func_145845_h() {
@@ -173,8 +173,8 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		if (field_145850_b.field_72995_K) return;
 		// Every 20 ticks, slot 4 may be filled from or emptied into the input tank, and slot 5 is
 		// only filled from the output tank. Both put the result in slot 8.
-		if (++buf == 20) {
-			buf = 0;
+		if (++containerTicks == 20) {
+			containerTicks = 0;
 			fillOrDrainInventoryTank(inputTank, 4, 8);
 			fillOrDrainInventoryTank(outputTank, 5, 8, FDType.F);
 		}
@@ -340,7 +340,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 			if (stack != null) {
 				// Iterating a copy lets entries be removed from the list inside the loop.
 				for (Object checker : new ArrayList<>(list))
-					if (FuelCurrent.matchEqul(checker, stack, true)) {
+					if (FuelCurrent.matchEqual(checker, stack, true)) {
 						list.remove(checker);
 						continue scan;
 					}
@@ -351,7 +351,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		// Entries still left may be met by the input tank fluid. The recipe matches only when no
 		// entry remains.
 		if (inputTank.getFluid() != null) for (Object checker : new ArrayList<>(list))
-			if (FuelCurrent.matchEqul(checker, inputTank.getFluid(), true)) list.remove(checker);
+			if (FuelCurrent.matchEqual(checker, inputTank.getFluid(), true)) list.remove(checker);
 		return list.isEmpty();
 	}
 
@@ -362,7 +362,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		scan: for (int i = 0; i < 4; ++i) {
 			ItemStack stack = stacks[i];
 			if (stack != null) for (Object checker : new ArrayList<>(list))
-				if (FuelCurrent.matchEqul(checker, stack, true)) {
+				if (FuelCurrent.matchEqual(checker, stack, true)) {
 					// Takes matchSize items from the matching slot, not the whole stack.
 					func_70298_a(i, FuelCurrent.matchSize(checker, stack));
 					list.remove(checker);
@@ -371,7 +371,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		}
 
 		if (!list.isEmpty()) for (Object checker : new ArrayList<>(list))
-			if (FuelCurrent.matchEqul(checker, inputTank.getFluid(), true)) {
+			if (FuelCurrent.matchEqual(checker, inputTank.getFluid(), true)) {
 				inputTank.drain(FuelCurrent.matchSize(checker), true);
 				list.remove(checker);
 			}

@@ -39,7 +39,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		}
 		return sized;
 	}
-	private int buf;
+	private int ticks;
 	/** Whether a page of arecipes already shows this reaction. */
 	private boolean listed(ReactionRecipes r){
 		for(CachedRecipe c : arecipes)if(((CachedIORecipe)c).inputs==r.is)return true;
@@ -60,7 +60,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 	@Override
 	public void onUpdate(){
 		super.onUpdate();
-		this.buf++;
+		this.ticks++;
 	}
 	/**
 	 * Display layout for one reaction: item inputs on a two-row grid, fluids in a fixed slot,
@@ -192,7 +192,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		for (ReactionRecipes irecipe: ReactionRecipes.getRecipes())
 		{
 			for(Object isob:irecipe.is){
-				if(FuelCurrent.matchEqul(isob, ingredient, false)){
+				if(FuelCurrent.matchEqual(isob, ingredient, false)){
 					arecipes.add(new CachedIORecipe(irecipe));
 					break;
 				}
@@ -206,7 +206,7 @@ public class ReactionRecipeHandler extends TemplateRecipeHandler{
 		for (ReactionRecipes irecipe: ReactionRecipes.getRecipes())
 		{
 			for(Object isob:irecipe.is){
-				if(FuelCurrent.matchEqul(isob, ingredient, false)&&!listed(irecipe)){
+				if(FuelCurrent.matchEqual(isob, ingredient, false)&&!listed(irecipe)){
 					arecipes.add(new CachedIORecipe(irecipe));
 					break;
 				}

@@ -15,7 +15,7 @@ import net.minecraftforge.fluids.FluidStack;
 
 /**
  * Screen container for TEFuelReactor. Container indices 0-11 are the tile's slots, 12-38 the
- * player's main inventory and 39-47 the hotbar. Tracked values 0-3 are burnTime, currectBurnTime,
+ * player's main inventory and 39-47 the hotbar. Tracked values 0-3 are burnTime, currentBurnTime,
  * progress and maxProgress.
  */
 public class ContainerFuelReactor extends Container{
@@ -57,7 +57,7 @@ public class ContainerFuelReactor extends Container{
 		// A new listener gets every value once. The ids 0-3 must match the cases in the receiving
 		// switch below.
 		crafter.func_71112_a(this, 0, tile.burnTime);
-		crafter.func_71112_a(this, 1, tile.currectBurnTime);
+		crafter.func_71112_a(this, 1, tile.currentBurnTime);
 		crafter.func_71112_a(this, 2, tile.progress);
 		crafter.func_71112_a(this, 3, tile.maxProgress);
 		
@@ -120,8 +120,8 @@ public class ContainerFuelReactor extends Container{
 			// the loop. All listeners therefore receive the same updates.
 			if (this.tile.burnTime != this.lastBurnTime)
 				crafter.func_71112_a(this, 0, this.tile.burnTime);
-			if (this.tile.currectBurnTime != this.lastCurrentBurnTime)
-				crafter.func_71112_a(this, 1, this.tile.currectBurnTime);
+			if (this.tile.currentBurnTime != this.lastCurrentBurnTime)
+				crafter.func_71112_a(this, 1, this.tile.currentBurnTime);
 			if (this.tile.progress != this.lastProgress)
 				crafter.func_71112_a(this, 2, this.tile.progress);
 			if (this.tile.maxProgress != this.lastMaxProgress)
@@ -129,7 +129,7 @@ public class ContainerFuelReactor extends Container{
 		}
 
 		this.lastBurnTime = this.tile.burnTime;
-		this.lastCurrentBurnTime = this.tile.currectBurnTime;
+		this.lastCurrentBurnTime = this.tile.currentBurnTime;
 		this.lastProgress = this.tile.progress;
 		this.lastMaxProgress = this.tile.maxProgress;
 	}
@@ -142,7 +142,7 @@ public class ContainerFuelReactor extends Container{
 				this.tile.burnTime = value;
 				break;
 			case 1:
-				this.tile.currectBurnTime = value;
+				this.tile.currentBurnTime = value;
 				break;
 			case 2:
 				this.tile.progress = value;

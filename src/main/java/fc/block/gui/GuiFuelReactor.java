@@ -42,9 +42,9 @@ public class GuiFuelReactor extends GuiContainer{
         this.func_73729_b(u, v, 0, 0, this.field_146999_f, this.field_147000_g);
     
         if (tile.isBurning()){
-    		// Burn gauge height out of 16 px. For example, burnTime 50 of currectBurnTime 200
+    		// Burn gauge height out of 16 px. For example, burnTime 50 of currentBurnTime 200
     		// gives 4 px.
-    		int progress = (int)(tile.burnTime * 16D / tile.currectBurnTime);
+    		int progress = (int)(tile.burnTime * 16D / tile.currentBurnTime);
 			// Draws only the bottom progress rows, so the gauge shrinks from the top down.
 			func_73729_b(u + 106, v + 41 + 16 - progress, 177, 17 - progress, 16, progress);
 		}
