@@ -158,7 +158,7 @@ public class FCuGameInit
 			// A wildcard damage value is not a valid output, use the base item instead
 			if(i.func_77960_j() == 32767)
 				i.func_77964_b(0);
-			ReactionRecipes.addRecipe(new ReactionRecipes(i, 400, Items.field_151042_j, Items.field_151016_H, Blocks.field_150354_m, Items.field_151044_h).setNeedHeating());;
+			ReactionRecipes.addRecipe(new ReactionRecipes(i, 400, Items.field_151042_j, Items.field_151016_H, Blocks.field_150354_m, Items.field_151044_h).setNeedHeating());
 		}
 		
 		// Everything below depends on other mods' items, ore names or fluids. Each lookup stays
@@ -251,7 +251,7 @@ public class FCuGameInit
 		}
 		catch(Throwable e)
 		{
-			FMLLog.warning("FCu: Could not register recipes.", new Object[0]);
+			FMLLog.warning("FCu: Could not register recipes.");
 		}
 	}
 }

@@ -204,7 +204,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 		// within the max stack size: 60 held plus 4 fits in 64, but plus 5 does not.
 		return stacks[outputSlot] == null ? true : output == null ? true : ItemStack.func_77970_a(stacks[outputSlot], output)
 				&& output.func_77969_a(stacks[outputSlot])
-				&& stacks[outputSlot].field_77994_a + output.field_77994_a <= output.func_77976_d() ? true : false;
+				&& stacks[outputSlot].field_77994_a + output.field_77994_a <= output.func_77976_d();
 	}
 
 	/**兩種行為的槽-流體交互模式*/
@@ -441,7 +441,7 @@ public class TEFuelReactor extends TileEntity implements ISidedInventory, IFluid
 
 	public boolean isWorking() {
 		// maxProgress 1 marks idle, so a recipe whose progress is 1 never reads as working.
-		return maxProgress == 1 ? false : true;
+		return maxProgress != 1;
 	}
 
 	/**

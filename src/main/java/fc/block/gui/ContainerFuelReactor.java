@@ -218,7 +218,7 @@ public class ContainerFuelReactor extends Container{
 	            // changed.
 	            if (stack.field_77994_a == 0)
 	            {
-	                slot.func_75215_d((ItemStack)null);
+	                slot.func_75215_d(null);
 	            }
 	            else
 	            {

@@ -206,7 +206,7 @@ public class ContainerRFFuelReactor extends Container{
 	            
 	            if (stack.field_77994_a == 0)
 	            {
-	                slot.func_75215_d((ItemStack)null);
+	                slot.func_75215_d(null);
 	            }
 	            else
 	            {

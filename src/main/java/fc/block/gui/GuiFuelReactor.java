@@ -95,7 +95,7 @@ public class GuiFuelReactor extends GuiContainer{
 				GL11.glColor4f(red, green, blue, 1.0f);
 				// Fill height is amount * height / capacity, anchored to the bottom. For example,
 				// 4000 of 16000 in 16 px gives 4 px starting at y+12.
-				drawRepeated(fluidIcon, x, y + height - (double)(info.fluid.amount * height) / (double)info.capacity, width, ((double)(info.fluid.amount * height) / (double)info.capacity), this.field_73735_i);
+				drawRepeated(fluidIcon, x, y + height - (double)(info.fluid.amount * height) / info.capacity, width, ((double)(info.fluid.amount * height) / info.capacity), this.field_73735_i);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				// Resets the tint and rebinds the GUI texture, because later draws expect both.
 				this.field_146297_k.field_71446_o.func_110577_a(location);
@@ -125,10 +125,10 @@ public class GuiFuelReactor extends GuiContainer{
 				double quadWidth = Math.min(16, width + x - cx);
 				double maxX = cx + quadWidth;
 				double maxU = icon.func_94209_e() + iconWidthStep * quadWidth;
-				tessellator.func_78374_a((double)cx, (double)maxY, (double)z, (double)icon.func_94209_e(), (double)maxV);
-				tessellator.func_78374_a((double)maxX, (double)maxY, (double)z, (double)maxU, (double)maxV);
-				tessellator.func_78374_a((double)maxX, (double)cy, (double)z, (double)maxU, (double)icon.func_94206_g());
-				tessellator.func_78374_a((double)cx, (double)cy, (double)z, (double)icon.func_94209_e(), (double)icon.func_94206_g());
+				tessellator.func_78374_a(cx, maxY, z, icon.func_94209_e(), maxV);
+				tessellator.func_78374_a(maxX, maxY, z, maxU, maxV);
+				tessellator.func_78374_a(maxX, cy, z, maxU, icon.func_94206_g());
+				tessellator.func_78374_a(cx, cy, z, icon.func_94209_e(), icon.func_94206_g());
 			}
 		}
 		tessellator.func_78381_a();
