@@ -156,7 +156,7 @@ public class FCuGameInit
 		{
 			ItemStack i = OreDictionary.getOres("ingotSteel").get(0).func_77946_l();
 			// A wildcard damage value is not a valid output, use the base item instead
-			if(i.func_77960_j() == 32767)
+			if(i.func_77960_j() == OreDictionary.WILDCARD_VALUE)
 				i.func_77964_b(0);
 			ReactionRecipes.addRecipe(new ReactionRecipes(i, 400, Items.field_151042_j, Items.field_151016_H, Blocks.field_150354_m, Items.field_151044_h).setNeedHeating());
 		}

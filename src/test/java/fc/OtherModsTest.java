@@ -56,7 +56,7 @@ public class OtherModsTest {
 			for (String fluid : new String[] { "oil", "fuel", "molten.glass", "redstone", "milk" })
 				FluidRegistry.registerFluid(new Fluid(fluid));
 			for (String ore : new String[] { "dustMilk", "ingotSteel", "dustOilsands", "treeSapling", "treeLeaves" })
-				OreDictionary.registerOre(ore, new ItemStack(new Item().func_77655_b(ore), 1, ore.equals("ingotSteel") ? 32767 : 0));
+				OreDictionary.registerOre(ore, new ItemStack(new Item().func_77655_b(ore), 1, ore.equals("ingotSteel") ? OreDictionary.WILDCARD_VALUE : 0));
 		}
 	}
 

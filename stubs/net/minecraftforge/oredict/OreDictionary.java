@@ -9,6 +9,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class OreDictionary {
+	/** A damage value that matches any damage. */
+	public static final int WILDCARD_VALUE = 32767;
 	private static final Map<String, ArrayList<ItemStack>> ores = new HashMap<String, ArrayList<ItemStack>>();
 
 	public static void registerOre(String name, Item item) {
@@ -29,10 +31,10 @@ public class OreDictionary {
 		return getOres(name);
 	}
 
-	/** Same item, and same damage unless the target's is the wildcard 32767 and strict is off. */
+	/** Same item, and same damage unless the target's is WILDCARD_VALUE and strict is off. */
 	public static boolean itemMatches(ItemStack target, ItemStack input, boolean strict) {
 		if (target == null || input == null) return target == input;
 		return target.func_77973_b() == input.func_77973_b()
-				&& (target.func_77960_j() == 32767 && !strict || target.func_77960_j() == input.func_77960_j());
+				&& (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
 	}
 }

@@ -29,7 +29,7 @@ public class ShapedOreRecipe implements IRecipe {
 	}
 
 	private static ItemStack stack(Object o) {
-		return o instanceof Item ? new ItemStack((Item) o) : o instanceof Block ? new ItemStack((Block) o, 1, 32767) : ((ItemStack) o).func_77946_l();
+		return o instanceof Item ? new ItemStack((Item) o) : o instanceof Block ? new ItemStack((Block) o, 1, OreDictionary.WILDCARD_VALUE) : ((ItemStack) o).func_77946_l();
 	}
 
 	public ItemStack func_77571_b() {
